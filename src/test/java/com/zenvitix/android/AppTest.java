@@ -27,12 +27,14 @@ public class AppTest {
     public void everyIdLoadsTheResourceOfItsName() throws Exception {
         Resources res = app.getResources();
         for (Field f : R.drawable.class.getFields()) {
-            assertEquals(f.getName(), res.getResourceEntryName(f.getInt(null)));
-            assertNotNull(res.getDrawable(f.getInt(null), null));
+            int id = f.getInt(null);
+            assertEquals(f.getName(), res.getResourceEntryName(id));
+            assertNotNull(res.getDrawable(id, null));
         }
         for (Field f : R.raw.class.getFields()) {
-            assertEquals(f.getName(), res.getResourceEntryName(f.getInt(null)));
-            assertNotEquals(-1, res.openRawResource(f.getInt(null)).read());
+            int id = f.getInt(null);
+            assertEquals(f.getName(), res.getResourceEntryName(id));
+            assertNotEquals(-1, res.openRawResource(id).read());
         }
     }
 
